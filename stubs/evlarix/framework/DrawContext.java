@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the drawing program's framework (evlarix.framework), which loads these figures and
+ * tools and is not available here: only the members the plug-in calls or implements.
+ */
+package evlarix.framework;
+
+/** The application as the tools see it. */
+public interface DrawContext {
+    DrawView getView();
+    DrawModel getModel();
+    void showStatusText(String text);
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the drawing program's framework (evlarix.framework), which loads these figures and
+ * tools and is not available here: only the members the plug-in calls or implements.
+ */
+package evlarix.framework;
+
+/** The figures of a drawing. */
+public interface DrawModel {
+    void addFigure(Figure f);
+    void removeFigure(Figure f);
+    DrawCommandHandler getDrawCommandHandler();
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the drawing program's framework (evlarix.framework), which loads these figures and
+ * tools and is not available here: only the members the plug-in calls or implements.
+ */
+package evlarix.framework;
+
+public interface DrawView {
+    DrawModel getModel();
+}
