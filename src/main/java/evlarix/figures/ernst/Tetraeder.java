@@ -181,12 +181,13 @@ public class Tetraeder extends AbstractFigure {
 	public Figure clone() {
 		Tetraeder t = (Tetraeder) super.clone();
 
-		// A fresh array, so later replacement of vertices in update_e does not affect the
-		// original's array.
+		// Own vertices and rotations: rotate changes the vertices in place, and rotateY, rotateZ
+		// and rotateXY add to the list.
 		t.vtx = new Vek3d[4];
+		t.rotations = new ArrayList<Serializable>(rotations);
 
 		for (int i = 0; i < vtx.length; i++)
-			t.vtx[i] = vtx[i];
+			t.vtx[i] = new Vek3d(vtx[i].x, vtx[i].y, vtx[i].z);
 
 		// Offsets the copy by 20 pixels in each direction from the original.
 		t.move(20, 20);

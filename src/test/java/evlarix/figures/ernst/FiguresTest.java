@@ -75,4 +75,17 @@ class FiguresTest {
         assertTrue(l.contains(50, 50));
         assertFalse(l.contains(150, 50));
     }
+
+    @Test
+    void turningATetraedersCloneLeavesTheOriginal() {
+        Tetraeder t = new Tetraeder(new Point(200, 200));
+        t.setBounds(new Point(170, 170), new Point(230, 230));
+        Rectangle before = t.getBounds();
+        Tetraeder copy = (Tetraeder) t.clone();
+        for (int i = 0; i < 20; i++)
+            copy.rotateY(true);
+        assertEquals(before, t.getBounds());
+        t.setBounds(new Point(170, 170), new Point(230, 230));
+        assertEquals(before, t.getBounds());
+    }
 }
