@@ -19,7 +19,8 @@ public class Group extends AbstractFigure {
      * Creates a new Group. Initializes it with empty parts list.
      */
     public Group() {
-        super(new Point(Integer.MAX_VALUE, Integer.MAX_VALUE), new Point(Integer.MIN_VALUE, Integer.MIN_VALUE));
+        // A negative size: Rectangle.union then gives the first part's bounds unchanged.
+        super(new Point(0, 0), new Point(-1, -1));
         addHandles(this);            
     }
     
