@@ -189,7 +189,7 @@ public abstract class AbstractFigure implements Figure, Cloneable {
     }
     
     /* needs readobject method, since transient attributes might be not initialized */
-    private void readObject(ObjectInputStream s) {
+    private void readObject(ObjectInputStream s) throws IOException, ClassNotFoundException {
         try {
             // Field initializers do not run on deserialization, so both transient lists would stay
             // null without this.
@@ -201,8 +201,10 @@ public abstract class AbstractFigure implements Figure, Cloneable {
         
         } catch (IOException e) {
             System.out.println("IOException: "+ e);
+            throw e;
         } catch (ClassNotFoundException e){
             System.out.println("ClassNotFoundException: "+ e);
+            throw e;
         }
     }
 }

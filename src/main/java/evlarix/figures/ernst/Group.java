@@ -99,7 +99,7 @@ public class Group extends AbstractFigure {
     }
        
     /* needs readobject method, since transient attributes might be not initialized */
-    private void readObject(ObjectInputStream s) {
+    private void readObject(ObjectInputStream s) throws IOException, ClassNotFoundException {
         try {
             s.defaultReadObject();
  	       // The superclass readObject has already run and given a fresh empty handles list, so
@@ -107,8 +107,10 @@ public class Group extends AbstractFigure {
  	       addHandles(this);   
         } catch (IOException e) {
             System.out.println("IOException: "+ e);
+            throw e;
         } catch (ClassNotFoundException e){
             System.out.println("ClassNotFoundException: "+ e);
+            throw e;
         }
     } 
 }

@@ -141,7 +141,7 @@ public class Line extends AbstractFigure {
 	 * @param stream
 	 *          Der Inputstream.
 	 */
-	private void readObject(ObjectInputStream stream) {
+	private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
 		try {
 			// zuerst mit defaults versorgen
 			stream.defaultReadObject();
@@ -150,8 +150,10 @@ public class Line extends AbstractFigure {
 			this.addHandles(this);
 		} catch (IOException e) {
 			System.out.println("IOException: " + e);
+			throw e;
 		} catch (ClassNotFoundException e) {
 			System.out.println("ClassNotFoundException: " + e);
+			throw e;
 		}
 	}
 }

@@ -122,7 +122,7 @@ public class SwissCross extends AbstractFigure {
 	 * @param stream
 	 *          Der Inputstream.
 	 */
-	private void readObject(ObjectInputStream stream) {
+	private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
 		// factor is a non-transient field and is restored by defaultReadObject. Only the handles
 		// need rebuilding.
 		try {
@@ -133,8 +133,10 @@ public class SwissCross extends AbstractFigure {
 			this.addHandles(this);
 		} catch (IOException e) {
 			System.out.println("IOException: " + e);
+			throw e;
 		} catch (ClassNotFoundException e) {
 			System.out.println("ClassNotFoundException: " + e);
+			throw e;
 		}
 	}
 }

@@ -281,7 +281,7 @@ public class Tetraeder extends AbstractFigure {
 	 * @param stream
 	 *          Der Inputstream.
 	 */
-	private void readObject(ObjectInputStream stream) {
+	private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
 		// offsets, r, vtx and rotations are restored by defaultReadObject. Only the handles are
 		// rebuilt.
 		try {
@@ -292,8 +292,10 @@ public class Tetraeder extends AbstractFigure {
 			this.addHandles(this);
 		} catch (IOException e) {
 			System.out.println("IOException: " + e);
+			throw e;
 		} catch (ClassNotFoundException e) {
 			System.out.println("ClassNotFoundException: " + e);
+			throw e;
 		}
 	}
 }
