@@ -86,7 +86,7 @@ public abstract class AbstractFigure implements Figure, Cloneable {
      * @param y y position of the point
      */
     public boolean contains(int x, int y) {
-        return !( getBounds().contains(x, y) == false );
+        return getBounds().contains(x, y);
     }
 
     /**
@@ -153,8 +153,8 @@ public abstract class AbstractFigure implements Figure, Cloneable {
     public void notifyListeners() {            
         // A listener must not add or remove listeners from within figureChanged. The ArrayList
         // iterator would throw ConcurrentModificationException.
-        for (Iterator iter=figureListeners.iterator(); iter.hasNext(); ) {
-          FigureListener listener= (FigureListener)iter.next();
+        for (Iterator<FigureListener> iter=figureListeners.iterator(); iter.hasNext(); ) {
+          FigureListener listener= iter.next();
           listener.figureChanged(new FigureEvent(this));
         }
     }

@@ -86,7 +86,7 @@ public abstract class AbstractTool implements DrawTool {
     */
     public void mouseUp(int x, int y, MouseEvent e) {
         // A zero-size figure is dropped with no undo entry. f must be an AbstractFigure.
-        if (((AbstractFigure)f).isEmpty() == true) {
+        if (((AbstractFigure)f).isEmpty()) {
             v.getModel().removeFigure( f );
             System.out.println("figure was removed because it was empty (on creation)");
         } else {

@@ -54,7 +54,7 @@ public class Group extends AbstractFigure {
     public void draw(Graphics g) {
         Iterator<Figure> i = parts.iterator();
         while (i.hasNext())
-            ((Figure) i.next()).draw(g);
+            i.next().draw(g);
     }
     
     /**
@@ -64,7 +64,7 @@ public class Group extends AbstractFigure {
     public void move(int x, int y) {
         Iterator<Figure> i= parts.iterator();
         while (i.hasNext())
-            ((Figure)i.next()).move(x,y);
+            i.next().move(x,y);
         // Parts move first and notify their own listeners; the group's bounds then move by the
         // same amount.
         super.move(x,y);

@@ -48,7 +48,7 @@ public class Handle_S_rot extends AbstractHandle {
 
     public void draw(Graphics g) {
         // Drawn as a filled blue square, and only while the owner shows its handles.
-        if (((AbstractFigure)owner).areHandlesHide() == false) {  
+        if (!((AbstractFigure)owner).areHandlesHide()) {  
           Rectangle bounds= getBounds();
           g.setColor(Color.blue);
           g.fillRect(bounds.x, bounds.y, bounds.width, bounds.height);

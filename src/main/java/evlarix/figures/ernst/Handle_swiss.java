@@ -102,11 +102,11 @@ public class Handle_swiss extends AbstractHandle {
 
 		// Dieses Handle wird gezeichnet, außer wenn die Transformationshandles
 		// versteckt werden sollen.
-		if (!((AbstractFigure) owner).areHandlesHide()) {
+		if (!owner.areHandlesHide()) {
 
 			Rectangle bounds = this.getBounds();
-			java.awt.Color c = g.getColor();
-			g.setColor(java.awt.Color.blue);
+			Color c = g.getColor();
+			g.setColor(Color.blue);
 			// fülle es blau
 			g.fillRect(bounds.x, bounds.y, bounds.width, bounds.height);
 			// Restores the caller's colour so later drawing is not blue.

@@ -38,7 +38,7 @@ public class Oval extends AbstractFigure {
 	 */
 	public void draw(Graphics g) {
 		Rectangle b = getBounds();
-		g.drawOval((int) b.x, (int) b.y, (int) b.width, (int) b.height);
+		g.drawOval(b.x, b.y, b.width, b.height);
 	}
 
 	/**
