@@ -39,10 +39,10 @@ public class Handle_swiss extends AbstractHandle {
 		// relative Lage der unteren rechten Ecke des vertikalen Kreuzbalkens
 		double relOffset = ((1.0 - factor) / 2.0) + (2.0 * factor / 3.0);
 
-		int left = (int) (bounds.x + bounds.width * relOffset);
-		int right = (int) (bounds.y + bounds.height * relOffset);
+		int centerX = (int) (bounds.x + bounds.width * relOffset);
+		int centerY = (int) (bounds.y + bounds.height * relOffset);
 
-		return new Rectangle(left - hSize / 2, right - hSize / 2, hSize, hSize);
+		return new Rectangle(centerX - hSize / 2, centerY - hSize / 2, hSize, hSize);
 	}
 
 	@Override
