@@ -29,7 +29,7 @@ public class Tetraeder extends AbstractFigure {
 	private int offsetX, offsetY, r; // r: halbe Kantenlaenge des umschliessenden Wuerfels
 
 	/**
-	 * Holds alternating pairs of axis (Vek3d) then angle (Double). update_e reads them in pairs,
+	 * Holds alternating pairs of axis (Vek3d) then angle (Double). updateVertices reads them in pairs,
 	 * so entries must be added two at a time, axis first.
 	 */
 	private ArrayList<Serializable> rotations = new ArrayList<Serializable>();
@@ -62,7 +62,7 @@ public class Tetraeder extends AbstractFigure {
 		rotations.add(Double.valueOf(1));
 
 		// r is still 0 here, so all four vertices start at the centre.
-		this.update_e();
+		this.updateVertices();
 		this.addHandles(this);
 	}
 
@@ -149,7 +149,7 @@ public class Tetraeder extends AbstractFigure {
 		r = Math.max(p2.x - p1.x, p2.y - p1.y) / 2;
 
 		// Rebuilds the vertices from r and replays every stored rotation.
-		update_e();
+		updateVertices();
 		setMinMax();
 
 		notifyListeners();
@@ -219,7 +219,7 @@ public class Tetraeder extends AbstractFigure {
 	/**
 	 * Alternate corners of a cube with half-edge r, which form a regular tetrahedron.
 	 */
-	private void update_e() {
+	private void updateVertices() {
 		vtx[0] = new Vek3d(r, -r, -r);
 		vtx[1] = new Vek3d(-r, r, -r);
 		vtx[2] = new Vek3d(r, r, r);
